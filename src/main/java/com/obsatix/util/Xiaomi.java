@@ -68,7 +68,7 @@ public class Xiaomi {
 		mBundle.putString("roleName", ROLE_NAME);// 角色名称
 		mBundle.putString("roleId", ROLEID);// 角色id
 		mBundle.putString("serverName", SERVER_NAME);// 服务器名称
-		mBundle.putString("balance", "1000");// 用户游戏币余额
+		mBundle.putString("balance", BALANCE);// 用户游戏币余额
 		MiCommplatform.getInstance().miUniPayOnline(con.getActivity(), miBuyInfo,mBundle,listener);
 	}
 	public void xiaomiLogout(OnLoginProcessListener listener)

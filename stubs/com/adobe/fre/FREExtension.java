@@ -1,0 +1,12 @@
+// Stand-in for the AIR runtime's extension API (no registry serves it): not the real runtime.
+package com.adobe.fre;
+
+public interface FREExtension {
+
+	void initialize();
+
+	FREContext createContext(String extId);
+
+	void dispose();
+
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game-center SDK (sign-in and billing, served by no registry): not the real SDK.
+package com.xiaomi.gamecenter.sdk;
+
+public interface OnPayProcessListener {
+
+	void finishPayProcess(int code);
+
+}
