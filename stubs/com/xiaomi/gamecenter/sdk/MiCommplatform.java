@@ -1,14 +1,17 @@
 // Stand-in for the game-center SDK (sign-in and billing, served by no registry): not the real SDK.
-// Every answer comes at once, on the caller's thread. Sign-in makes a fresh account each time;
+// Every answer comes at once, on the caller's thread. Sign-in turns the activity to the orientation
+// that Init was given (horizontal is landscape) and makes a fresh account each time;
 // billing answers unpaid (-18003) unless a test's own call to setPayResult sets another code.
 package com.xiaomi.gamecenter.sdk;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
 import com.xiaomi.gamecenter.sdk.entry.MiAccountInfo;
 import com.xiaomi.gamecenter.sdk.entry.MiAppInfo;
 import com.xiaomi.gamecenter.sdk.entry.MiBuyInfoOnline;
+import com.xiaomi.gamecenter.sdk.entry.ScreenOrientation;
 
 import java.util.UUID;
 
@@ -37,6 +40,8 @@ public class MiCommplatform {
 	}
 
 	public void miLogin(Activity activity, OnLoginProcessListener listener) {
+		activity.setRequestedOrientation(appInfo.getOrientation() == ScreenOrientation.horizontal
+				? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		UUID id = UUID.randomUUID();
 		account = new MiAccountInfo(id.getMostSignificantBits() >>> 1, id.toString());
 		listener.finishLoginProcess(0, account);

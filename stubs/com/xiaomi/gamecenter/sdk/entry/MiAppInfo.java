@@ -27,4 +27,8 @@ public class MiAppInfo {
 		this.orientation = orientation;
 	}
 
+	public ScreenOrientation getOrientation() {
+		return orientation;
+	}
+
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 
 import com.adobe.fre.FREContext;
@@ -66,6 +67,8 @@ public class XiaomiFunctionsTest {
 		assertEquals(1, context.getStatusEvents().size());
 		assertLastEvent("login_result", "<root><session>[^<]+</session><uid>\\d+</uid></root>");
 		assertEquals("登陆成功", ShadowToast.getTextOfLatestToast());
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE,
+				context.getActivity().getRequestedOrientation());
 	}
 
 	@Test
