@@ -21,7 +21,7 @@ public class XiaomiLoginFunction implements FREFunction, OnLoginProcessListener 
 	private FREContext context;
 
 	@Override
-	public FREObject call(FREContext freContext, FREObject[] arg1) {
+	public FREObject call(FREContext freContext, FREObject[] args) {
 		// Stored so the later login callback and its toasts use the context from the most recent
 		// call.
 		this.context = freContext;
@@ -29,8 +29,8 @@ public class XiaomiLoginFunction implements FREFunction, OnLoginProcessListener 
 
 		try {
 			Xiaomi.getInstance().xiaomiLogin(freContext, this);
-		} catch (Exception e1) {
-			Log.e("XIAOMI", "xiaomiLogin " + e1.getMessage());
+		} catch (Exception e) {
+			Log.e("XIAOMI", "xiaomiLogin " + e.getMessage());
 		}
 		return null;
 	}

@@ -20,7 +20,7 @@ public class XiaomiLogoutFunction implements FREFunction, OnLoginProcessListener
 	private FREContext context;
 
 	@Override
-	public FREObject call(FREContext freContext, FREObject[] arg1) {
+	public FREObject call(FREContext freContext, FREObject[] args) {
 		this.context = freContext;
 		// The outcome arrives later through finishLoginProcess, not as a return value.
 		Xiaomi.getInstance().xiaomiLogout(this);
@@ -28,15 +28,15 @@ public class XiaomiLogoutFunction implements FREFunction, OnLoginProcessListener
 	}
 
 	@Override
-	public void finishLoginProcess(int arg0, MiAccountInfo arg1) {
+	public void finishLoginProcess(int resultCode, MiAccountInfo accountInfo) {
 		// Only code -104 counts as success and dispatches an event. Other codes only produce a
 		// toast.
-		switch (arg0) {
+		switch (resultCode) {
 			case -104:
 				throwsLogoutSuccessXML(this.context);
 				break;
 		}
-		handler.sendEmptyMessage(arg0);
+		handler.sendEmptyMessage(resultCode);
 	}
 
 	/**

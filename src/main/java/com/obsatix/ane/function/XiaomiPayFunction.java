@@ -23,17 +23,17 @@ public class XiaomiPayFunction implements FREFunction, OnPayProcessListener {
 	private FREContext context;
 
 	@Override
-	public FREObject call(FREContext freContext, FREObject[] argv1) {
+	public FREObject call(FREContext freContext, FREObject[] args) {
 		// Kept so the asynchronous pay callback can dispatch events and toasts.
 		this.context = freContext;
 
 		try {
 			// Expects seven string arguments in this order. With fewer, the index error is caught
 			// below, so payment never starts and null is returned.
-			Xiaomi.getInstance().xiaomiPay(freContext, argv1[0].getAsString(),
-					argv1[1].getAsString(), argv1[2].getAsString(),
-					argv1[3].getAsString(), argv1[4].getAsString(),
-					argv1[5].getAsString(), argv1[6].getAsString(), this);
+			Xiaomi.getInstance().xiaomiPay(freContext, args[0].getAsString(),
+					args[1].getAsString(), args[2].getAsString(),
+					args[3].getAsString(), args[4].getAsString(),
+					args[5].getAsString(), args[6].getAsString(), this);
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
 		} catch (FRETypeMismatchException e) {
