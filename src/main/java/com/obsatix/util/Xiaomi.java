@@ -29,10 +29,10 @@ public class Xiaomi {
 		}
 		return mXiaomi;
 	}
-	public void xiaomiInit(FREContext con, String AppId, String appKey,
+	public void xiaomiInit(FREContext con, String appId, String appKey,
 			boolean landscape) {
 		Log.e(TAG, "xiaomiInit start...");
-		this.appId = AppId;
+		this.appId = appId;
 		this.appKey = appKey;
 		MiAppInfo appInfo = new MiAppInfo();
 		appInfo.setAppId(this.appId);
@@ -56,19 +56,19 @@ public class Xiaomi {
 		MiCommplatform.getInstance().miLogin(con.getActivity(),listener);
 		Log.e(TAG, "xiaomiLogin over...");
 	}
-	public void xiaomiPay(final FREContext con,String uuid,String userinfo,String cost,String ROLE_NAME,String ROLEID,String SERVER_NAME,String BALANCE,OnPayProcessListener listener) throws Exception
+	public void xiaomiPay(final FREContext con,String orderId,String userInfo,String cost,String roleName,String roleId,String serverName,String balance,OnPayProcessListener listener) throws Exception
 	{
 		MiBuyInfoOnline miBuyInfo = new MiBuyInfoOnline();
-		miBuyInfo.setCpOrderId(uuid);
-		miBuyInfo.setCpUserInfo(userinfo);
+		miBuyInfo.setCpOrderId(orderId);
+		miBuyInfo.setCpUserInfo(userInfo);
 		// Integer.parseInt throws NumberFormatException on a null or non-integer cost, before any
 		// payment starts; "6" sets 6 MiBi.
 		miBuyInfo.setMiBi(Integer.parseInt(cost));
 		Bundle mBundle = new Bundle();
-		mBundle.putString("roleName", ROLE_NAME);// 角色名称
-		mBundle.putString("roleId", ROLEID);// 角色id
-		mBundle.putString("serverName", SERVER_NAME);// 服务器名称
-		mBundle.putString("balance", BALANCE);// 用户游戏币余额
+		mBundle.putString("roleName", roleName);// 角色名称
+		mBundle.putString("roleId", roleId);// 角色id
+		mBundle.putString("serverName", serverName);// 服务器名称
+		mBundle.putString("balance", balance);// 用户游戏币余额
 		MiCommplatform.getInstance().miUniPayOnline(con.getActivity(), miBuyInfo,mBundle,listener);
 	}
 	public void xiaomiLogout(OnLoginProcessListener listener)
