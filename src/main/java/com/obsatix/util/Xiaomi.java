@@ -39,9 +39,8 @@ public class Xiaomi {
 		appInfo.setAppKey(this.appKey);
 		appInfo.setAppType(MiGameType.online);
 		appInfo.setPayMode(PayMode.custom);
-		ScreenOrientation en = (landscape) ? ScreenOrientation.horizontal
-				: ScreenOrientation.vertical;
-		appInfo.setOrientation(en);
+		appInfo.setOrientation(landscape ? ScreenOrientation.horizontal
+				: ScreenOrientation.vertical);
 		// Login, pay and logout all go through MiCommplatform.getInstance(), so this Init call
 		// with the activity has to run before them.
 		MiCommplatform.Init(con.getActivity(), appInfo);

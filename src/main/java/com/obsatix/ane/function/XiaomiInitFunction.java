@@ -10,7 +10,6 @@ import com.obsatix.util.Xiaomi;
 public class XiaomiInitFunction implements FREFunction {
 
 	public FREObject call(FREContext context, FREObject[] params) {
-		FREObject resultObject = null;
 		try {
 			// Expects at least three arguments in this order: string, string, boolean. A missing
 			// or mistyped argument is only printed.
@@ -20,7 +19,7 @@ public class XiaomiInitFunction implements FREFunction {
 			e.printStackTrace();
 		}
 		// Always returns null, whether or not init succeeded.
-		return resultObject;
+		return null;
 	}
 
 }
